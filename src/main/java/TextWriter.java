@@ -1,0 +1,134 @@
+import java.awt.Button;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.GridLayout;
+import java.awt.Panel;
+import java.awt.TextArea;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.io.IOException;
+
+class TextWriter extends Panel implements KeyListener,ActionListener
+{
+  String message="";
+  String File="";
+  char key;
+  int keycode;
+  boolean fileset=false;
+  Panel p1=new Panel();
+  Panel p2=new Panel();
+  Panel p3=new Panel();
+  TextField Fin=new TextField("",20);
+  TextArea Input=new TextArea("",8,50);
+  Button Set=new Button("Set File Name");
+  Button Press=new Button("Save");
+  Button Closer=new Button("Close");
+  SaveFile Writer=new SaveFile();
+
+  TextWriter()
+  {
+
+    p1.setLayout(new GridLayout(1,1));
+    p1.add(Fin);
+    p1.add(Set);
+    Fin.addKeyListener(this);
+    Set.addActionListener(this);
+
+    p2.setLayout(new GridLayout(1,1));
+    p2.add(Input);
+    Input.addKeyListener(this);
+    Input.setVisible(false);
+
+    p3.setLayout(new GridLayout(1,1));
+    p3.add(Press);
+    p3.add(Closer);
+    Press.addActionListener(this);
+    Closer.addActionListener(this);
+    Press.setVisible(false);
+    
+    
+    setLayout(new GridBagLayout());
+    GridBagConstraints c=new GridBagConstraints();
+    c.gridx=0;
+    c.gridy=0;
+    add(p1,c);
+    c.gridy++;
+    add(p2,c);
+    c.gridy++;
+    add(p3,c);
+  }
+
+  public void keyTyped(KeyEvent event)
+  {
+    if(fileset)
+      {
+	key=event.getKeyChar();
+	keycode=(int) key;
+	// Character 8 is backspace, which keyPressed handles. Enter's '\n' is kept, and with
+	// keyPressed's '\n' it forms the two-character line break.
+	if(keycode != 8)
+	  message+=key;
+      }
+    else if(!fileset)
+      {
+	key=event.getKeyChar();
+	keycode=(int) key;
+	if(keycode != 8)
+	  File+=key;
+      }
+  }
+  public void keyPressed(KeyEvent event)
+  {
+    keycode=event.getKeyCode();
+    if(fileset)
+      {
+	// keyTyped appends a second '\n' for the same Enter press.
+	if(keycode == KeyEvent.VK_ENTER)
+	  message+='\n';
+	else if(keycode == KeyEvent.VK_BACK_SPACE && message.length() > 0)
+	  {
+	    // A line break occupies two characters in the message
+	    if(message.charAt(message.length()-1) == '\n')
+	      message=message.substring(0,message.length()-2);
+	    else
+	      message=message.substring(0,message.length()-1);
+	  }
+      }
+    else if(!fileset && (keycode == KeyEvent.VK_BACK_SPACE && File.length() > 0))
+      File=File.substring(0,File.length()-1);
+  }
+  public void keyReleased(KeyEvent event)
+  {
+    keycode=24;
+  }
+  public void actionPerformed(ActionEvent event)
+  {
+    // Buttons report their label as the action command, so any other command here comes from Set
+    // File Name.
+    if(event.getActionCommand().equals("Save"))
+      {
+	try
+	  {
+	    Writer.WriteFile(message,File);
+	  }
+	catch(IOException IOE)
+	  {;}
+      }
+    else if(event.getActionCommand().equals("Close"))
+      {
+	System.exit(0);
+      }
+    else
+      {
+	// From here on, keystrokes go to message. Removing Fin's listener fixes the file name.
+	fileset=true;
+	Input.setVisible(true);
+	Press.setVisible(true);
+	Fin.removeKeyListener(this);
+	Set.setVisible(false);
+      }
+  }
+}
