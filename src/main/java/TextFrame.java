@@ -1,5 +1,7 @@
 import java.awt.Frame;
 import java.awt.Image;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.net.URL;
 
 class TextFrame extends Frame
@@ -15,5 +17,13 @@ class TextFrame extends Frame
     super("Write Pad");
     setIconImage(im);
     add(t);
+    // The title bar's close control ends the program, as Close does.
+    addWindowListener(new WindowAdapter()
+      {
+	public void windowClosing(WindowEvent event)
+	{
+	  System.exit(0);
+	}
+      });
   }
 }
