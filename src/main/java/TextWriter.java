@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.IOException;
+import javax.swing.JOptionPane;
 
 class TextWriter extends Panel implements KeyListener,ActionListener
 {
@@ -112,10 +113,14 @@ class TextWriter extends Panel implements KeyListener,ActionListener
       {
 	try
 	  {
+	    // Save what the area shows, with each line break stored twice as SaveFile reads it.
+	    message=Input.getText().replace("\n","\n\n");
 	    Writer.WriteFile(message,File);
 	  }
 	catch(IOException IOE)
-	  {;}
+	  {
+	    JOptionPane.showMessageDialog(this,IOE.getMessage(),"Not saved",JOptionPane.ERROR_MESSAGE);
+	  }
       }
     else if(event.getActionCommand().equals("Close"))
       {
@@ -123,7 +128,9 @@ class TextWriter extends Panel implements KeyListener,ActionListener
       }
     else
       {
-	// From here on, keystrokes go to message. Removing Fin's listener fixes the file name.
+	// The name is what Fin shows now. From here on, keystrokes go to message, and Fin's are
+	// no longer heard.
+	File=Fin.getText();
 	fileset=true;
 	Input.setVisible(true);
 	Press.setVisible(true);

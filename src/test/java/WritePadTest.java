@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.EventQueue;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.io.File;
 import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -20,18 +24,33 @@ public class WritePadTest
 {
   @Rule
   public TemporaryFolder tmp=new TemporaryFolder();
-  TextWriter w=new TextWriter();
+  TextFrame f=new TextFrame();
+  TextWriter w=f.t;
 
-  // Sends each char to the component's listeners as AWT does: KEY_PRESSED, then KEY_TYPED.
-  void type(Component c,String s)
+  // As WritePad.main does; key events reach the listeners only once the frame is showing.
+  @Before
+  public void show()
+  {
+    f.pack();
+    f.setVisible(true);
+  }
+
+  @After
+  public void dispose()
+  {
+    f.dispose();
+  }
+
+  // Types each char as AWT does, KEY_PRESSED then KEY_TYPED on the event thread, so both the
+  // listeners and the component's own text see it.
+  void type(Component c,String s) throws Exception
   {
     for(char ch : s.toCharArray())
-      {
-	for(KeyListener l : c.getKeyListeners())
-	  l.keyPressed(new KeyEvent(c,KeyEvent.KEY_PRESSED,0,0,KeyEvent.getExtendedKeyCodeForChar(ch),ch));
-	for(KeyListener l : c.getKeyListeners())
-	  l.keyTyped(new KeyEvent(c,KeyEvent.KEY_TYPED,0,0,KeyEvent.VK_UNDEFINED,ch));
-      }
+      EventQueue.invokeAndWait(()->
+	{
+	  c.dispatchEvent(new KeyEvent(c,KeyEvent.KEY_PRESSED,0,0,KeyEvent.getExtendedKeyCodeForChar(ch),ch));
+	  c.dispatchEvent(new KeyEvent(c,KeyEvent.KEY_TYPED,0,0,KeyEvent.VK_UNDEFINED,ch));
+	});
   }
 
   void click(Button b)
@@ -43,17 +62,16 @@ public class WritePadTest
   @Test
   public void startHasTitleAndIcon()
   {
-    TextFrame f=new TextFrame();
     assertEquals("Write Pad",f.getTitle());
     assertNotNull(f.imurl);
-    f.dispose();
   }
 
-  @Test
+  @Test(timeout=10000)
   public void setNameWriteAndSave() throws Exception
   {
     File out=new File(tmp.getRoot(),"note.txt");
-    type(w.Fin,out.getPath()+"x\b");
+    // Enter and Delete don't change what the field shows, nor the name.
+    type(w.Fin,out.getPath()+"x\b\n\u007f");
     click(w.Set);
     assertTrue(w.Input.isVisible() && w.Press.isVisible());
     assertFalse(w.Set.isVisible());
@@ -61,17 +79,25 @@ public class WritePadTest
     click(w.Press);
     String n=System.lineSeparator();
     assertEquals("Hello"+n+"world",Files.readString(out.toPath()));
-    type(w.Input,"\nbye");
+    // Typed with the caret moved to the start, it is saved where the area shows it.
+    w.Input.setCaretPosition(0);
+    type(w.Input,"Oh ");
     click(w.Press);
-    assertEquals("Hello"+n+"world"+n+"bye",Files.readString(out.toPath()));
+    assertEquals("Oh Hello"+n+"world",Files.readString(out.toPath()));
   }
 
-  // The name "" cannot be opened: Save writes nothing and lets no exception out.
-  @Test
-  public void saveWithEmptyNameGoesOn()
+  // The name "" cannot be opened: Save shows the error in a dialog.
+  @Test(timeout=10000)
+  public void saveWithEmptyNameShowsError() throws Exception
   {
     click(w.Set);
     type(w.Input,"abc");
-    click(w.Press);
+    EventQueue.invokeLater(()->click(w.Press));
+    Dialog d=null;
+    while(d == null)
+      for(Window x : Window.getWindows())
+	if(x instanceof Dialog && x.isShowing())
+	  d=(Dialog) x;
+    d.dispose();
   }
 }
