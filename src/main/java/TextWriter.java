@@ -67,17 +67,17 @@ class TextWriter extends Panel implements KeyListener,ActionListener
     if(fileset)
       {
 	key=event.getKeyChar();
-	keycode=(int) key;
-	// Character 8 is backspace, which keyPressed handles. Enter's '\n' is kept, and with
+	keycode=key;
+	// Backspace is handled by keyPressed. Enter's '\n' is kept, and with
 	// keyPressed's '\n' it forms the two-character line break.
-	if(keycode != 8)
+	if(keycode != KeyEvent.VK_BACK_SPACE)
 	  message+=key;
       }
     else if(!fileset)
       {
 	key=event.getKeyChar();
-	keycode=(int) key;
-	if(keycode != 8)
+	keycode=key;
+	if(keycode != KeyEvent.VK_BACK_SPACE)
 	  File+=key;
       }
   }
