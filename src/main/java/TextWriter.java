@@ -15,7 +15,7 @@ import javax.swing.JOptionPane;
 class TextWriter extends Panel implements KeyListener,ActionListener
 {
   String message="";
-  String File="";
+  String FileName="";
   char key;
   int keycode;
   boolean fileset=false;
@@ -78,7 +78,7 @@ class TextWriter extends Panel implements KeyListener,ActionListener
 	key=event.getKeyChar();
 	keycode=key;
 	if(keycode != KeyEvent.VK_BACK_SPACE)
-	  File+=key;
+	  FileName+=key;
       }
   }
   public void keyPressed(KeyEvent event)
@@ -98,8 +98,8 @@ class TextWriter extends Panel implements KeyListener,ActionListener
 	      message=message.substring(0,message.length()-1);
 	  }
       }
-    else if(!fileset && (keycode == KeyEvent.VK_BACK_SPACE && File.length() > 0))
-      File=File.substring(0,File.length()-1);
+    else if(!fileset && (keycode == KeyEvent.VK_BACK_SPACE && FileName.length() > 0))
+      FileName=FileName.substring(0,FileName.length()-1);
   }
   public void keyReleased(KeyEvent event)
   {
@@ -115,7 +115,7 @@ class TextWriter extends Panel implements KeyListener,ActionListener
 	  {
 	    // Save what the area shows, with each line break stored twice as SaveFile reads it.
 	    message=Input.getText().replace("\n","\n\n");
-	    Writer.WriteFile(message,File);
+	    Writer.WriteFile(message,FileName);
 	  }
 	catch(IOException IOE)
 	  {
@@ -130,7 +130,7 @@ class TextWriter extends Panel implements KeyListener,ActionListener
       {
 	// The name is what Fin shows now. From here on, keystrokes go to message, and Fin's are
 	// no longer heard.
-	File=Fin.getText();
+	FileName=Fin.getText();
 	fileset=true;
 	Input.setVisible(true);
 	Press.setVisible(true);
