@@ -25,7 +25,7 @@ class TextWriter extends Panel implements KeyListener,ActionListener
   TextField Fin=new TextField("",20);
   TextArea Input=new TextArea("",8,50);
   Button Set=new Button("Set File Name");
-  Button Press=new Button("Save");
+  Button Save=new Button("Save");
   Button Closer=new Button("Close");
   SaveFile Writer=new SaveFile();
 
@@ -44,11 +44,11 @@ class TextWriter extends Panel implements KeyListener,ActionListener
     Input.setVisible(false);
 
     p3.setLayout(new GridLayout(1,1));
-    p3.add(Press);
+    p3.add(Save);
     p3.add(Closer);
-    Press.addActionListener(this);
+    Save.addActionListener(this);
     Closer.addActionListener(this);
-    Press.setVisible(false);
+    Save.setVisible(false);
     
     
     setLayout(new GridBagLayout());
@@ -133,7 +133,7 @@ class TextWriter extends Panel implements KeyListener,ActionListener
 	FileName=Fin.getText();
 	fileset=true;
 	Input.setVisible(true);
-	Press.setVisible(true);
+	Save.setVisible(true);
 	Fin.removeKeyListener(this);
 	Set.setVisible(false);
       }

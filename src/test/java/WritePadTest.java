@@ -73,16 +73,16 @@ public class WritePadTest
     // Enter and Delete don't change what the field shows, nor the name.
     type(w.Fin,out.getPath()+"x\b\n\u007f");
     click(w.Set);
-    assertTrue(w.Input.isVisible() && w.Press.isVisible());
+    assertTrue(w.Input.isVisible() && w.Save.isVisible());
     assertFalse(w.Set.isVisible());
     type(w.Input,"Hello\n\n\bwx\borld");
-    click(w.Press);
+    click(w.Save);
     String n=System.lineSeparator();
     assertEquals("Hello"+n+"world",Files.readString(out.toPath()));
     // Typed with the caret moved to the start, it is saved where the area shows it.
     w.Input.setCaretPosition(0);
     type(w.Input,"Oh ");
-    click(w.Press);
+    click(w.Save);
     assertEquals("Oh Hello"+n+"world",Files.readString(out.toPath()));
   }
 
@@ -92,7 +92,7 @@ public class WritePadTest
   {
     click(w.Set);
     type(w.Input,"abc");
-    EventQueue.invokeLater(()->click(w.Press));
+    EventQueue.invokeLater(()->click(w.Save));
     Dialog d=null;
     while(d == null)
       for(Window x : Window.getWindows())
