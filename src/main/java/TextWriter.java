@@ -27,7 +27,7 @@ class TextWriter extends Panel implements KeyListener,ActionListener
   Button Set=new Button("Set File Name");
   Button Save=new Button("Save");
   Button Closer=new Button("Close");
-  SaveFile Writer=new SaveFile();
+  SaveFile Saver=new SaveFile();
 
   TextWriter()
   {
@@ -115,7 +115,7 @@ class TextWriter extends Panel implements KeyListener,ActionListener
 	  {
 	    // Save what the area shows, with each line break stored twice as SaveFile reads it.
 	    message=Input.getText().replace("\n","\n\n");
-	    Writer.WriteFile(message,FileName);
+	    Saver.WriteFile(message,FileName);
 	  }
 	catch(IOException IOE)
 	  {
